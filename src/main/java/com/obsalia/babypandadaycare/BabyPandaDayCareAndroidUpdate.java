@@ -51,6 +51,7 @@ public class BabyPandaDayCareAndroidUpdate extends Cocos2dxActivity{
         // Static helpers reach the activity through this reference, so it must be set before any
         // of them are called.
         me = this;
+        EnableRatingDialgue();
         
         // code for applovin
         ApplovinXBridge.initApplovinXBridge(this);
@@ -278,8 +279,8 @@ public class BabyPandaDayCareAndroidUpdate extends Cocos2dxActivity{
         SharedPreferences settings = me.getSharedPreferences("ratinginfo", 0);
         boolean rated = settings.getBoolean("rated", false);
         if (rated) return;
-        // The flag starts false and is only set by the timer in EnableRatingDialgue, so this
-        // method does nothing until a dialogue has already run once and two minutes have passed.
+        // The flag is set by the timer in EnableRatingDialgue, armed in onCreate and after each
+        // dialogue, so this method does nothing until two minutes have passed.
         if(!showratingdialogue) return;
 
 

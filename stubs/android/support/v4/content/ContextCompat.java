@@ -1,0 +1,11 @@
+// Replacement for the Android support library's ContextCompat (no registry here serves it):
+// hands on to the framework's own call.
+package android.support.v4.content;
+
+import android.content.Context;
+
+public class ContextCompat {
+	public static int checkSelfPermission(Context context, String permission) {
+		return context.checkSelfPermission(permission);
+	}
+}

@@ -1,0 +1,41 @@
+// Stand-in for the AppLovin SDK (no ad network is here). It keeps the ad loads its ad objects
+// ask for; no ad ever arrives by itself, only through deliverAd(), which tests call.
+package com.applovin.sdk;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AppLovinSdk {
+	private static AppLovinSdk instance;
+
+	private final AppLovinSdkSettings settings = new AppLovinSdkSettings();
+	private final List<AppLovinAdLoadListener> pendingLoads = new ArrayList<AppLovinAdLoadListener>();
+
+	public static void initializeSdk(Context context) {
+		instance = new AppLovinSdk();
+	}
+
+	public static AppLovinSdk getInstance(Context context) {
+		return instance;
+	}
+
+	public AppLovinSdkSettings getSettings() {
+		return settings;
+	}
+
+	/** Asks for the next ad; the listener hears of it once, when it arrives. */
+	public void loadNextAd(AppLovinAdLoadListener listener) {
+		pendingLoads.add(listener);
+	}
+
+	/** Test only: an ad arrives for every load asked for so far. */
+	public void deliverAd() {
+		List<AppLovinAdLoadListener> loads = new ArrayList<AppLovinAdLoadListener>(pendingLoads);
+		pendingLoads.clear();
+		for (AppLovinAdLoadListener load : loads) {
+			load.adReceived(new AppLovinAd());
+		}
+	}
+}
