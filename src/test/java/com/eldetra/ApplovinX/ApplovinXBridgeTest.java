@@ -45,19 +45,26 @@ public class ApplovinXBridgeTest {
 
 	@Test
 	public void interstitialShowsOnTheSecondReadyCallOnceTheWaitIsOver() {
-		ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES);
-		ApplovinXBridge.showInterstitialAd();
 		sdk.deliverAd();
 		ApplovinXBridge.showInterstitialAd();
+		ApplovinXBridge.showInterstitialAd();
 		assertEquals(0, logged("Applovin", "adDisplayed"));
+		ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES);
 		ApplovinXBridge.showInterstitialAd();
 		assertEquals(1, logged("Applovin", "adDisplayed"));
 
+		// With no ad ready the count stays; showing started it over.
+		ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES);
+		ApplovinXBridge.showInterstitialAd();
 		sdk.deliverAd();
 		ApplovinXBridge.showInterstitialAd();
-		ApplovinXBridge.showInterstitialAd();
 		assertEquals(1, logged("Applovin", "adDisplayed"));
-		ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES);
+		ApplovinXBridge.showInterstitialAd();
+		assertEquals(2, logged("Applovin", "adDisplayed"));
+
+		// Showing started a new wait.
+		sdk.deliverAd();
+		ApplovinXBridge.showInterstitialAd();
 		ApplovinXBridge.showInterstitialAd();
 		assertEquals(2, logged("Applovin", "adDisplayed"));
 	}
