@@ -1,10 +1,7 @@
-// Stand-in for the AppLovin SDK's settings: only the verbose logging switch.
+// Stand-in for the AppLovin SDK's settings: only the verbose logging switch, which changes nothing here.
 package com.applovin.sdk;
 
 public class AppLovinSdkSettings {
-	private boolean verboseLogging;
-
 	public void setVerboseLogging(boolean verboseLogging) {
-		this.verboseLogging = verboseLogging;
 	}
 }
