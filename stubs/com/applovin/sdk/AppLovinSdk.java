@@ -1,5 +1,6 @@
 // Stand-in for the AppLovin SDK (no ad network is here). It keeps the ad loads its ad objects
-// ask for; no ad ever arrives by itself, only through deliverAd(), which tests call.
+// ask for; no ad ever arrives or fails by itself, only through deliverAd() or failAd(), which
+// tests call.
 package com.applovin.sdk;
 
 import android.content.Context;
@@ -36,6 +37,15 @@ public class AppLovinSdk {
 		pendingLoads.clear();
 		for (AppLovinAdLoadListener load : loads) {
 			load.adReceived(new AppLovinAd());
+		}
+	}
+
+	/** Test only: every load asked for so far fails with this code. */
+	public void failAd(int errorCode) {
+		List<AppLovinAdLoadListener> loads = new ArrayList<AppLovinAdLoadListener>(pendingLoads);
+		pendingLoads.clear();
+		for (AppLovinAdLoadListener load : loads) {
+			load.failedToReceiveAd(errorCode);
 		}
 	}
 }

@@ -256,9 +256,10 @@ public class ApplovinXBridge {
         else
         {
         	Log.d("Applovin","Rewardedvideo not ready........");
-        	// This offers the user a dialog instead of a reward when nothing is loaded. No retry
-        	// or preload is started from here.
+        	// This offers the user a dialog instead of a reward when nothing is loaded, and loads
+        	// again, so a failed load does not leave rewarded video unavailable for good.
         	ShowNoVideoDialogue("BabyPandaDayCare", "No Video Available.\nTry Later.", "OK");
+        	rewardedinterstitial.preload( rewardedadlistner );
         	
         }
 		

@@ -33,6 +33,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.Random;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
@@ -233,12 +234,11 @@ public class BabyPandaDayCareAndroidUpdate extends Cocos2dxActivity{
 	    	//generating file name of photo by get time.
 	    	Calendar c = Calendar.getInstance();
 	    	int seconds = c.get(Calendar.SECOND);
-	    	int hour_24 = c.get(Calendar.HOUR);
+	    	int hour_24 = c.get(Calendar.HOUR_OF_DAY);
 	    	int monthday = c.get(Calendar.DAY_OF_MONTH);
-	    	// The name packs year, day of month, 12-hour hour and seconds with no padding or
-	    	// minutes, so two saves in the same second, or an hour and minute apart at the same
-	    	// second, get the same name and the later one overwrites the earlier.
-	    	String full_date_time = Integer.toString(c.get(Calendar.YEAR))+Integer.toString(monthday)+Integer.toString(hour_24)+Integer.toString(seconds);
+	    	// The name packs year, month, day, 24-hour hour, minute and second, zero-padded, so only
+	    	// two saves in the same second get the same name and the later one overwrites the earlier.
+	    	String full_date_time = String.format(Locale.US, "%d%02d%02d%02d%02d%02d", c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, monthday, hour_24, c.get(Calendar.MINUTE), seconds);
 	    	String dummy_name = full_date_time+".jpg";
 	    	
             File destination = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() + "/BabyPanda DayCare/");
@@ -248,13 +248,18 @@ public class BabyPandaDayCareAndroidUpdate extends Cocos2dxActivity{
 			 try
 			 {
 				destination.mkdirs();
-				OutputStream fOut = new FileOutputStream(file);
 				Bitmap pictureBitmap = BitmapFactory.decodeFile(filePath); // obtaining the Bitmap
-				// decodeFile returns null for a missing or unreadable file, and the compress call
-				// then throws a NullPointerException that this catch does not handle.
+				// decodeFile returns null for a missing or unreadable file; nothing is saved then.
+				if (pictureBitmap == null)
+				{
+					Log.w("ExternalStorage", "Error reading " + filePath);
+					return;
+				}
+				try (OutputStream fOut = new FileOutputStream(file)) // closed on errors too
+				{
 				pictureBitmap.compress(Bitmap.CompressFormat.JPEG,85, fOut); // saving the Bitmap to a file as a JPEG with quality 85
 				fOut.flush();
-				fOut.close();
+				}
 				// The media scan makes the new file show up in gallery apps without waiting for a
 				// rescan.
 				MediaScannerConnection.scanFile(me.getApplicationContext(), new String[]{file.toString()}, new String[]{"image/*"},

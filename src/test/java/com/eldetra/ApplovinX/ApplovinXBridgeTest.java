@@ -71,6 +71,8 @@ public class ApplovinXBridgeTest {
 
 	@Test
 	public void rewardedVideoPlaysWhenReadyAndPreloadsTheNext() {
+		// The load at start fails, as with no network; asking for a video loads again.
+		sdk.failAd(-103);
 		ApplovinXBridge.showRewardedVideo();
 		assertEquals("No Video Available.\nTry Later.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 

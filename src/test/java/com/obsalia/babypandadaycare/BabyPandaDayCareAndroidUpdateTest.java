@@ -21,8 +21,10 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -77,6 +80,7 @@ public class BabyPandaDayCareAndroidUpdateTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes real files, and gives null for a missing one
 	public void addImageToGalleryAsksForThePermissionThenSavesAJpeg() throws Exception {
 		File screenshot = new File(activity.getCacheDir(), "screenshot.png");
 		try (FileOutputStream out = new FileOutputStream(screenshot)) {
@@ -91,10 +95,17 @@ public class BabyPandaDayCareAndroidUpdateTest {
 		shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		activity.onRequestPermissionsResult(111, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},
 				new int[] {PackageManager.PERMISSION_GRANTED});
+		// A missing file saves nothing and does not crash.
+		BabyPandaDayCareAndroidUpdate.addImageToGallery(new File(activity.getCacheDir(), "missing.png").getPath());
+		SimpleDateFormat stamp = new SimpleDateFormat("yyyyMMddHHmmss");
+		String before = stamp.format(Calendar.getInstance().getTime()) + ".jpg";
 		BabyPandaDayCareAndroidUpdate.addImageToGallery(screenshot.getPath());
+		String after = stamp.format(Calendar.getInstance().getTime()) + ".jpg";
 
 		File[] saved = folder.listFiles();
 		assertEquals(1, saved.length);
+		// The name carries the month, the 24-hour hour and the minute, so saves minutes apart differ.
+		assertTrue(saved[0].getName(), saved[0].getName().equals(before) || saved[0].getName().equals(after));
 		byte[] jpeg = Files.readAllBytes(saved[0].toPath());
 		assertEquals((byte) 0xFF, jpeg[0]);
 		assertEquals((byte) 0xD8, jpeg[1]);
