@@ -33,19 +33,22 @@ public class AppLovinSdk {
 
 	/** Test only: an ad arrives for every load asked for so far. */
 	public void deliverAd() {
-		List<AppLovinAdLoadListener> loads = new ArrayList<AppLovinAdLoadListener>(pendingLoads);
-		pendingLoads.clear();
-		for (AppLovinAdLoadListener load : loads) {
+		for (AppLovinAdLoadListener load : takePendingLoads()) {
 			load.adReceived(new AppLovinAd());
 		}
 	}
 
 	/** Test only: every load asked for so far fails with this code. */
 	public void failAd(int errorCode) {
-		List<AppLovinAdLoadListener> loads = new ArrayList<AppLovinAdLoadListener>(pendingLoads);
-		pendingLoads.clear();
-		for (AppLovinAdLoadListener load : loads) {
+		for (AppLovinAdLoadListener load : takePendingLoads()) {
 			load.failedToReceiveAd(errorCode);
 		}
+	}
+
+	/** The loads asked for so far, each answered once: they are no longer pending. */
+	private List<AppLovinAdLoadListener> takePendingLoads() {
+		List<AppLovinAdLoadListener> loads = new ArrayList<AppLovinAdLoadListener>(pendingLoads);
+		pendingLoads.clear();
+		return loads;
 	}
 }
