@@ -281,7 +281,7 @@ public class BabyPandaDayCareAndroidUpdate extends Cocos2dxActivity{
 		
 	private static boolean showratingdialogue;
     public static void ShowRatingDialogue(final  String title,final String msg,final String yesbtn,final String nobtn) {
-        SharedPreferences settings = me.getSharedPreferences("ratinginfo", 0);
+        SharedPreferences settings = me.getSharedPreferences("ratinginfo", MODE_PRIVATE);
         boolean rated = settings.getBoolean("rated", false);
         if (rated) return;
         // The flag is set by the timer in EnableRatingDialgue, armed in onCreate and after each
@@ -311,7 +311,7 @@ public class BabyPandaDayCareAndroidUpdate extends Cocos2dxActivity{
                                // The "rated" flag is written only on this button, so the neutral
                                // button leaves the dialogue eligible to appear again later.
                                Cocos2dxActivity.openURL("https://play.google.com/store/apps/details?id="+Cocos2dxActivity.getContext().getPackageName());
-                               SharedPreferences settings = me.getSharedPreferences("ratinginfo", 0);
+                               SharedPreferences settings = me.getSharedPreferences("ratinginfo", MODE_PRIVATE);
                                SharedPreferences.Editor editor = settings.edit();
                                editor.putBoolean("rated", true);
                                editor.commit();
