@@ -367,7 +367,6 @@ public class BabyPandaDayCareAndroidUpdate extends Cocos2dxActivity{
      */
     public static float getRandomZerotoOne() {
         Random r = new Random();
-        float rand =  r.nextFloat();
-        return rand;
+        return r.nextFloat();
     }
 }
