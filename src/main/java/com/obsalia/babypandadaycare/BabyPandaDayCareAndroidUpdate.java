@@ -239,10 +239,10 @@ public class BabyPandaDayCareAndroidUpdate extends Cocos2dxActivity{
 	    	// The name packs year, month, day, 24-hour hour, minute and second, zero-padded, so only
 	    	// two saves in the same second get the same name and the later one overwrites the earlier.
 	    	String full_date_time = String.format(Locale.US, "%d%02d%02d%02d%02d%02d", c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, monthday, hour_24, c.get(Calendar.MINUTE), seconds);
-	    	String dummy_name = full_date_time+".jpg";
+	    	String file_name = full_date_time+".jpg";
 	    	
             File destination = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() + "/BabyPanda DayCare/");
-            File file = new File(destination, dummy_name);
+            File file = new File(destination, file_name);
 
 
 			 try
