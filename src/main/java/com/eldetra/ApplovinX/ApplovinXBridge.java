@@ -164,7 +164,7 @@ public class ApplovinXBridge {
 	// Allows the next interstitial only after a two-minute delay.
 	private static void enableInterstitial() {
 		// The Handler binds to the looper of the calling thread, so this must be called from a
-		// thread with a looper. Both callers shown do that, through init and through the UI-thread
+		// thread with a looper. Both callers do that, through init and through the UI-thread
 		// runnable.
 		new Handler().postDelayed(new Runnable() {
 			public void run() {
@@ -300,8 +300,8 @@ public class ApplovinXBridge {
 		@Override
 		public void adHidden(AppLovinAd ad) {
 			Log.d("Applovin","adHidden");
-			// Preloading again once the ad is hidden is the only path shown that makes another
-			// rewarded ad ready after one has been shown.
+			// Preloading again once the ad is hidden makes the next rewarded ad ready after one
+			// has been shown.
 			rewardedinterstitial.preload( rewardedadlistner );
 		}
 
